@@ -15,6 +15,7 @@ public class Main extends JavaPlugin {
 
     @Override
     public void onEnable() {
+        new Manager(this).registerConfiguration();
         // Strips square brackets from the declared version, so "[1.2]" is shown as "1.2".
         String version = this.getDescription().getVersion().replace("[","").replace("]","");
 

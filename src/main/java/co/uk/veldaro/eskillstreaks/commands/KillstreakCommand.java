@@ -26,8 +26,8 @@ public class KillstreakCommand implements CommandExecutor {
             Player p = (Player) sender;
             Utils utils = new Utils(main);
             // The base permission is checked first. Looking up someone else also needs
-            // eskillstreak.killstreak.others.
-            if (p.hasPermission("eskillstreak.killstreak")) {
+            // eskillstreaks.killstreak.others.
+            if (p.hasPermission("eskillstreaks.killstreak")) {
                 if(args.length == 0) {
                     // With no arguments, the sender's own streak fills {killstreak}. A player with
                     // no stored entry reads as 0.
@@ -35,7 +35,7 @@ public class KillstreakCommand implements CommandExecutor {
                 } else {
                     // getPlayerExact returns null when no online player has exactly this name.
                     Player target = Bukkit.getPlayerExact(args[0]);
-                    if(p.hasPermission("eskillstreak.killstreak.others")) {
+                    if(p.hasPermission("eskillstreaks.killstreak.others")) {
                         // The online-list check catches the null target, so an unknown or offline
                         // name gets no reply at all.
                         if (Bukkit.getOnlinePlayers().contains(target)) {
