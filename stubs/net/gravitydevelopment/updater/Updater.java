@@ -18,10 +18,11 @@ public class Updater {
     }
 
     public Updater(JavaPlugin plugin, int id, File file, UpdateType type, boolean announce) {
-        String url = System.getProperty("updater.url") + "/" + id;
+        String server = System.getProperty("updater.url");
+        String url = server + "/" + id;
         File target = new File(file.getParent(), "update/" + file.getName());
         String message = "Downloaded " + url + " to " + target;
-        if (System.getProperty("updater.url") == null) {
+        if (server == null) {
             message = "Not updating: updater.url is not set";
         } else {
             try (InputStream in = new URL(url).openStream()) {
