@@ -75,8 +75,9 @@ public class Server {
                 } else if (a[0].equals("quit")) {
                     players.remove(a[1]);
                 } else if (a[0].equals("kill")) {
-                    online(a[1]).setKiller(a.length > 2 ? online(a[2]) : null);
-                    pluginManager.callEvent(new PlayerDeathEvent(online(a[1])));
+                    Player victim = online(a[1]);
+                    victim.setKiller(a.length > 2 ? online(a[2]) : null);
+                    pluginManager.callEvent(new PlayerDeathEvent(victim));
                 } else if (a[0].equals("papi")) {
                     print(PlaceholderAPI.setPlaceholders(online(a[1]), line.trim().split(" +", 3)[2]));
                 } else if (a.length > 1 && a[1].startsWith("/")) {
