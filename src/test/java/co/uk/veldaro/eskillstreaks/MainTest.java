@@ -37,7 +37,7 @@ class MainTest {
     void enablesCommandsAndCountingOnlyWithPlaceholderApi() throws Exception {
         List<String> out = run(false, "join Alice eskillstreaks.killstreak", "join Bob", "kill Bob Alice", "Alice /ks");
         assertTrue(out.contains("You must change 'metrics' in the configuration file to 'true' to enable metrics collection."));
-        assertFalse(out.toString().contains("[Alice]"));
+        assertFalse(out.toString().contains("killstreak"));
         assertFalse(config().contains("players"));
         run(true);
         assertTrue(config().contains("auto-update: false"));
@@ -59,6 +59,7 @@ class MainTest {
                 "Alice /killstreak Bob", "Bob /ks", "Bob /ks Alice", "Carol /ks");
         assertTrue(out.contains("[Alice] Bob has a killstreak of 1."));
         assertTrue(out.contains("[Bob] Your killstreak is 1."));
+        assertFalse(out.contains("[Bob] /ks"));
         assertTrue(out.contains("[Bob] No permission. To use this command you need eskillstreaks.killstreak.others"));
         assertTrue(out.contains("[Carol] No permission. To use this command you need eskillstreaks.killstreak"));
     }
@@ -71,6 +72,7 @@ class MainTest {
         assertTrue(out.contains("[Alice] USAGE: /resetks <player>"));
         assertTrue(out.contains("[Alice] Player is not online."));
         assertTrue(out.contains("[Alice] Successfully reset the killstreak of this player!"));
+        assertFalse(out.contains("[Alice] /resetks"));
         assertTrue(out.contains("0 1 1"));
     }
 

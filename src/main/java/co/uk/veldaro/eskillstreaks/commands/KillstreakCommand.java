@@ -50,6 +50,6 @@ public class KillstreakCommand implements CommandExecutor {
             }
         }
 
-        return false;
+        return true;
     }
 }

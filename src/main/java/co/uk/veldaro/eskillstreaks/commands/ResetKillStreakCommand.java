@@ -45,6 +45,6 @@ public class ResetKillStreakCommand implements CommandExecutor {
                 Utils.Color(p, "&cNo permission. &e&oTo use this command you need eskillstreaks.resetks");
             }
         }
-        return false;
+        return true;
     }
 }
