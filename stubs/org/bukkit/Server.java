@@ -84,8 +84,8 @@ public class Server {
                     PluginCommand command = commands.get(a[1].substring(1));
                     if (command == null) {
                         online(a[0]).sendMessage("Unknown command.");
-                    } else if (!command.execute(online(a[0]), a[1].substring(1), Arrays.copyOfRange(a, 2, a.length))) {
-                        online(a[0]).sendMessage(a[1]);
+                    } else {
+                        command.execute(online(a[0]), a[1].substring(1), Arrays.copyOfRange(a, 2, a.length));
                     }
                 } else if (!line.isBlank()) {
                     print("Unknown action: " + line);

@@ -9,7 +9,12 @@ public class PluginCommand extends Command {
         this.executor = executor;
     }
 
+    /** When there is no executor or it returns false, the sender gets the usage line. */
     public boolean execute(CommandSender sender, String label, String[] args) {
-        return executor != null && executor.onCommand(sender, this, label, args);
+        boolean done = executor != null && executor.onCommand(sender, this, label, args);
+        if (!done) {
+            sender.sendMessage("/" + label);
+        }
+        return done;
     }
 }
